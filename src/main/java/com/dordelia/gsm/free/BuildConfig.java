@@ -1,0 +1,5 @@
+package com.dordelia.gsm.free;
+
+public final class BuildConfig {
+    public final static boolean DEBUG = true;
+}
