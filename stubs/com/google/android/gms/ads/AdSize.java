@@ -1,0 +1,22 @@
+// Stand-in for Google Mobile Ads' AdSize: the standard 320x50 banner.
+package com.google.android.gms.ads;
+
+public class AdSize
+{
+	public static final AdSize BANNER = new AdSize(320, 50);
+
+	final int width;
+	final int height;
+
+	AdSize(int width, int height)
+	{
+		this.width = width;
+		this.height = height;
+	}
+
+	@Override
+	public String toString()
+	{
+		return width + "x" + height;
+	}
+}

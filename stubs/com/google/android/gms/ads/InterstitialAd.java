@@ -1,0 +1,55 @@
+// Stand-in for Google Mobile Ads' interstitial: a load completes on the main looper with no ad
+// fetched, and show only logs.
+package com.google.android.gms.ads;
+
+import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
+import android.util.Log;
+
+public class InterstitialAd
+{
+	private String adUnitId;
+	private AdListener adListener;
+	private boolean loaded;
+
+	public InterstitialAd(Context context)
+	{
+	}
+
+	public void setAdUnitId(String adUnitId)
+	{
+		this.adUnitId = adUnitId;
+	}
+
+	public void setAdListener(AdListener adListener)
+	{
+		this.adListener = adListener;
+	}
+
+	public void loadAd(AdRequest request)
+	{
+		new Handler(Looper.getMainLooper()).post(new Runnable()
+		{
+			@Override
+			public void run()
+			{
+				loaded = true;
+				if (adListener != null)
+				{
+					adListener.onAdLoaded();
+				}
+			}
+		});
+	}
+
+	public boolean isLoaded()
+	{
+		return loaded;
+	}
+
+	public void show()
+	{
+		Log.i("AdMob", "interstitial shown for " + adUnitId);
+	}
+}
