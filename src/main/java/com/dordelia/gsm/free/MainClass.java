@@ -73,7 +73,7 @@ public class MainClass extends Activity implements ExchangerListener
 	@Override
 	public void onBackPressed() 
 	{
-		System.exit(0);
+		startActivityForResult(new Intent(this, QuitDialog.class), 100);
 	}
 
 	@Override
