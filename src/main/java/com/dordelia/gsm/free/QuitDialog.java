@@ -34,6 +34,8 @@ public class QuitDialog extends Activity implements View.OnClickListener
 	private String[] packages = {AD_PKG_1,AD_PKG_2,AD_PKG_3,AD_PKG_4,AD_PKG_5};
 	
 	private int i = 0;
+
+	final Handler handler = new Handler();
 	
 	@Override
 	protected void onCreate(Bundle savedInstanceState) 
@@ -47,7 +49,6 @@ public class QuitDialog extends Activity implements View.OnClickListener
 	rateit.setOnClickListener(this);
 	alreadyRated.setOnClickListener(this);
 	dialog_img_change.setOnClickListener(this);
-	final Handler handler = new Handler();
 
 	// cycles through the ad icons every two seconds
 	Runnable runnable = new Runnable() 
@@ -77,6 +78,14 @@ public class QuitDialog extends Activity implements View.OnClickListener
 	handler.postDelayed(runnable, 1000);
 	}
 	
+	@Override
+	protected void onDestroy()
+	{
+		// Stops the icon cycle, which would otherwise go on after the prompt closes.
+		handler.removeCallbacksAndMessages(null);
+		super.onDestroy();
+	}
+
 	int[] imageArray = {R.drawable.ad_icon1,R.drawable.ad_icon2,R.drawable.ad_icon3,R.drawable.ad_icon4,R.drawable.ad_icon5};
 
 	@Override

@@ -30,6 +30,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowLog;
 
@@ -181,12 +182,17 @@ public class JobsTest
 		menu.onActivityResult(99, Activity.RESULT_OK, null);
 		assertFalse(menu.isFinishing());
 
-		QuitDialog dialog = Robolectric.buildActivity(QuitDialog.class, prompt.intent).setup().get();
+		ActivityController<QuitDialog> controller = Robolectric.buildActivity(QuitDialog.class, prompt.intent).setup();
+		QuitDialog dialog = controller.get();
 		dialog.findViewById(R.id.btn_rate).performClick();
 		assertEquals(Uri.parse("market://details?id=com.dordelia.gsm.free"), nextStarted(dialog));
 		dialog.findViewById(R.id.btn_already_rated).performClick();
 		assertEquals(Activity.RESULT_OK, shadowOf(dialog).getResultCode());
 		assertTrue(dialog.isFinishing());
+		controller.pause().stop().destroy();
+		idle(3000);
+		ImageView icon = dialog.findViewById(R.id.dialog_image);
+		assertEquals(R.drawable.ad_icon1, shadowOf(icon.getDrawable()).getCreatedFromResId());
 	}
 
 	@Test
