@@ -125,7 +125,7 @@ public class MainClass extends Activity implements ExchangerListener
 		// setting admob publisher id
 		adViewAdMobBanner.setAdUnitId(getString(R.string.admob_publisher_id));
 		// getting layout
-		RelativeLayout adViewAdMobBannerLayout = (RelativeLayout) findViewById(R.id.lay_admob_banner);
+		RelativeLayout adViewAdMobBannerLayout = findViewById(R.id.lay_admob_banner);
 		// adding view to layout
 		adViewAdMobBannerLayout.addView(adViewAdMobBanner);
 		// loading the ad

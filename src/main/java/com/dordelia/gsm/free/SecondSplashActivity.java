@@ -40,7 +40,7 @@ public class SecondSplashActivity extends Activity
 				.setFullScreenOrientation(Configuration.ORIENTATION_LANDSCAPE)
 				.setTestMode(false).start();
 		
-		ImageView splashImage = (ImageView) findViewById(R.id.splash_imge);
+		ImageView splashImage = findViewById(R.id.splash_imge);
 		splashImage.setBackgroundResource(R.drawable.bg_splash);
 		getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN,
 		WindowManager.LayoutParams.FLAG_FULLSCREEN);

@@ -36,7 +36,7 @@ public class Web_Activity extends Activity
 		 getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN,
 		 WindowManager.LayoutParams.FLAG_FULLSCREEN);
 		 
-		wbvBkDetails = (WebView) findViewById(R.id.wbv_about_bk);
+		wbvBkDetails = findViewById(R.id.wbv_about_bk);
 		// Fully transparent, so the layout behind the page shows through.
 		wbvBkDetails.setBackgroundColor(0x00000000);
 		wbvBkDetails.loadUrl("file:///android_asset/indexsims.html");
@@ -71,7 +71,7 @@ public class Web_Activity extends Activity
 		// setting admob publisher id
 		adViewAdMobBanner.setAdUnitId(getString(R.string.admob_publisher_id));
 		// getting layout
-		RelativeLayout adViewAdMobBannerLayout = (RelativeLayout) findViewById(R.id.lay_admob_banner);
+		RelativeLayout adViewAdMobBannerLayout = findViewById(R.id.lay_admob_banner);
 		// adding view to layout
 		adViewAdMobBannerLayout.addView(adViewAdMobBanner);
 		// loading the ad
