@@ -1,6 +1,7 @@
 package com.dordelia.gsm.free;
 
 import android.app.Activity;
+import android.graphics.Color;
 import android.os.Bundle;
 import android.view.KeyEvent;
 import android.view.Window;
@@ -38,7 +39,7 @@ public class Web_Activity extends Activity
 		 
 		wbvBkDetails = findViewById(R.id.wbv_about_bk);
 		// Fully transparent, so the layout behind the page shows through.
-		wbvBkDetails.setBackgroundColor(0x00000000);
+		wbvBkDetails.setBackgroundColor(Color.TRANSPARENT);
 		wbvBkDetails.loadUrl("file:///android_asset/indexsims.html");
 		// A default WebViewClient keeps link navigation inside this WebView rather than handing it
 		// to a browser.
