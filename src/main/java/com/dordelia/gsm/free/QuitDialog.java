@@ -28,12 +28,12 @@ public class QuitDialog extends Activity implements View.OnClickListener
 	public static final String AD_PKG_5 = "com.surah.alkahf.sudaishshuraim.mp3";
 	
 	/**
-	 * Parallel to imageArray: index i picks both the shown icon and the page opened on tap, so
+	 * Parallel to imageArray: iconIndex picks both the shown icon and the page opened on tap, so
 	 * both arrays need the same length and order.
 	 */
 	private String[] packages = {AD_PKG_1,AD_PKG_2,AD_PKG_3,AD_PKG_4,AD_PKG_5};
 	
-	private int i = 0;
+	private int iconIndex = 0;
 
 	final Handler handler = new Handler();
 	
@@ -58,23 +58,23 @@ public class QuitDialog extends Activity implements View.OnClickListener
 		public void run() 
 		{
 			
-			i++;
+			iconIndex++;
 
-			// Wraps after the last icon; with five icons i runs 1, 2, 3, 4, 0, 1...
-			if(i > imageArray.length - 1) 
+			// Wraps after the last icon; with five icons iconIndex runs 1, 2, 3, 4, 0, 1...
+			if(iconIndex > imageArray.length - 1) 
 			{
 
-				i = 0;
+				iconIndex = 0;
 
 			}
 			
-			dialog_img_change.setImageResource(imageArray[i]);
+			dialog_img_change.setImageResource(imageArray[iconIndex]);
 			 // Reschedules itself, so the icon changes every 2000 ms.
 			 handler.postDelayed(this,2000);
 		}
 	};
 
-	// The first change comes after 1000 ms; until then i is 0, so a tap opens packages[0].
+	// The first change comes after 1000 ms; until then iconIndex is 0, so a tap opens packages[0].
 	handler.postDelayed(runnable, 1000);
 	}
 	
@@ -107,7 +107,7 @@ public class QuitDialog extends Activity implements View.OnClickListener
 			finish();
 		}else if(v.getId() == R.id.dialog_image)
 		{
-			uri=Uri.parse(APP_PREFIX+packages[i]);
+			uri=Uri.parse(APP_PREFIX+packages[iconIndex]);
 			Intent goToMarket = new Intent(Intent.ACTION_VIEW, uri);
 			try 
 			{
