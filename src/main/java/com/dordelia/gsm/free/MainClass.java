@@ -52,8 +52,8 @@ public class MainClass extends Activity implements ExchangerListener
 		// Each tap requests a fresh interstitial, which shows whenever its load finishes, possibly
 		// after Web_Activity has opened.
 		admob_interstial();
-		Intent intentu = new Intent(this, Web_Activity.class);
-		startActivity(intentu);
+		Intent intent = new Intent(this, Web_Activity.class);
+		startActivity(intent);
 	}
 
 	public void more_onClick(View v) {
